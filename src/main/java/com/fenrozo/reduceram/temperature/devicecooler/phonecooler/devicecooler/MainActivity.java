@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // EXTRA_TEMPERATURE is in tenths of a degree
-        Nhietdo = battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
+        Nhietdo = battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
         status = Nhietdo >= 40 ? "Your device is overheating!" : "Your device temperature is normal";
         startActivity(new Intent(this, activitydetech.class));
         // Finishing here means Back from the scan leaves the app.

@@ -160,11 +160,12 @@ public class activitydetech extends Activity {
     MediaPlayer mediaPlayer ;
     @Override
     public void onDestroy() {
-        // A player is stopped and released here only while it is still playing.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The player is stopped if it is still playing, and released either way.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying())
+                mediaPlayer.stop();
             mediaPlayer.release();
-            mediaPlayer = new MediaPlayer();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }

@@ -1,6 +1,7 @@
 package com.fenrozo.reduceram.temperature.devicecooler.phonecooler.devicecooler;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,9 +51,12 @@ public TextView tv_resutl;
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // The market: scheme opens the listing in an installed store app.
+                // The market: scheme opens the listing in an installed store app; with none, the tap does nothing.
                 intent.setData(Uri.parse("market://details?id=fenrozo.boosterphone.magic"));
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                }
             }
         });
         RelativeLayout rl3=(RelativeLayout)findViewById(R.id.top2);

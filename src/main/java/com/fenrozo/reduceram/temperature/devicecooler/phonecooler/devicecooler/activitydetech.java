@@ -204,9 +204,9 @@ public class activitydetech extends Activity {
 
         mAnimation.setDuration(1000);
         mAnimation.setRepeatCount(100);
-        // 2 is Animation.REVERSE, so each 1000 ms pass slides down by half the parent's height and
-        // then back. 100 repeats last about 101 seconds.
-        mAnimation.setRepeatMode(2);
+        // Each 1000 ms pass slides down by half the parent's height and then back. 100 repeats
+        // last about 101 seconds.
+        mAnimation.setRepeatMode(Animation.REVERSE);
         mAnimation.setInterpolator(new LinearInterpolator());
         mAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -64,7 +64,7 @@ public class activitydetech extends Activity {
 
     private boolean isSystemPackage(ApplicationInfo pkgInfo)
     {
-        return ((pkgInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) ? true : false;
+        return (pkgInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
 

@@ -8,7 +8,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
-import android.net.TrafficStats;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -72,7 +71,6 @@ public class activitydetech extends Activity {
     public ArrayList<itemapp> loadInstalledApps()
     {
         PackageManager pkgmgr = getApplicationContext().getPackageManager();
-        ActivityManager systemService = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         ArrayList<itemapp> res =new ArrayList<itemapp>();
 
         List<ApplicationInfo> procInfos = pkgmgr.getInstalledApplications(PackageManager.GET_META_DATA);
@@ -123,9 +121,6 @@ public class activitydetech extends Activity {
                 itemapp info=new itemapp();
                 info.Name=appName;
                 info.Pk=pm.getApplicationInfo(proc.process, 0).packageName;
-                int uid =proc.uid;
-                Long dl=TrafficStats.getUidTxBytes(uid);
-                Long up=TrafficStats.getUidRxBytes(uid);
                 info.iconapp= pm.getApplicationInfo(proc.process, 0).loadIcon(getPackageManager());
                 boolean cothemo=false;
                 // Linear scan over the entries kept so far, so this step is quadratic in the

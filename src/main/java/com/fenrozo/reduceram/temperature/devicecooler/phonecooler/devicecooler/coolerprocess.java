@@ -59,7 +59,6 @@ public TextView tv_resutl;
                 }
             }
         });
-        RelativeLayout rl3=(RelativeLayout)findViewById(R.id.top2);
 
         tv_resutl=(TextView)findViewById(R.id.txresut);
 

@@ -89,7 +89,7 @@ public class activityclear extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.clearactivty);
-        tv_app=(TextView)findViewById(R.id.tv_app);
+        tv_app=findViewById(R.id.tv_app);
         // Initializing rotate animation
         final RotateAnimation rotate = new RotateAnimation(0, 360,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f,
@@ -99,7 +99,7 @@ public class activityclear extends Activity {
         // clears it first.
         rotate.setRepeatCount(1000);
         rotate.setInterpolator(new LinearInterpolator());
-        iv = (ImageView) findViewById(R.id.imageView4);
+        iv = findViewById(R.id.imageView4);
         iv.setAnimation(rotate);
 
         new clearapp().execute();

@@ -190,7 +190,7 @@ public class activitydetech extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.detectactivty);
-        iv = (ImageView) findViewById(R.id.imageView4);
+        iv = findViewById(R.id.imageView4);
         mAnimation = new TranslateAnimation(
                 TranslateAnimation.ABSOLUTE, 0f,
                 TranslateAnimation.ABSOLUTE, 0f,

@@ -38,14 +38,14 @@ public TextView tv_resutl;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coolerprocess);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        rl=(RelativeLayout)findViewById(R.id.rlmain);
+        rl=findViewById(R.id.rlmain);
 
 
-        rl2=(RelativeLayout)findViewById(R.id.top3);
+        rl2=findViewById(R.id.top3);
        final Activity activity=this;
         rl2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public TextView tv_resutl;
             }
         });
 
-        tv_resutl=(TextView)findViewById(R.id.txresut);
+        tv_resutl=findViewById(R.id.txresut);
 
         int min = 1;
         int max = 4;

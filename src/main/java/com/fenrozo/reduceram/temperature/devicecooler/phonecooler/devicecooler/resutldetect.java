@@ -24,20 +24,20 @@ public class resutldetect extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.resutldetect);
-        lv=(ListView)findViewById(R.id.listView);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        lv=findViewById(R.id.listView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ListAdapter adapter=new ListAdapter(this,R.layout.customapp,list);
 
         lv.setAdapter(adapter);
-        tv_status=(TextView)findViewById(R.id.tv_status);
-        tv_temp=(TextView)findViewById(R.id.tv_temp);
+        tv_status=findViewById(R.id.tv_status);
+        tv_temp=findViewById(R.id.tv_temp);
         // Status text and temperature are read from static fields of MainActivity.
         tv_status.setText(MainActivity.status);
         tv_temp.setText(MainActivity.Nhietdo+" "+(char)0x00B0 + "C");
 
-        bt_cooler=(Button)findViewById(R.id.bt_cooler);
+        bt_cooler=findViewById(R.id.bt_cooler);
         bt_cooler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
